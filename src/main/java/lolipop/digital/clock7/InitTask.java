@@ -1,0 +1,39 @@
+package lolipop.digital.clock7;
+
+import android.os.AsyncTask;
+
+/**
+ * Runs access$000 off the UI thread, then the same access$300 completion step as LoadAppsTask.
+ */
+final class InitTask extends AsyncTask {
+
+    private InitTask(TapToStartActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    // Package-level entry to the private constructor
+    InitTask(TapToStartActivity activity, byte ignored)
+    {
+        this(activity);
+    }
+
+    final TapToStartActivity activity;
+
+    @Override
+    protected final void onPreExecute() {super.onPreExecute();}
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        // doInBackground always returns null, so this cast cannot fail.
+        super.onPostExecute((Void) result);
+        TapToStartActivity.access$300(activity);
+    }
+
+    @Override
+    protected final Object doInBackground(Object... objectArr)
+    {
+        TapToStartActivity.access$000(activity);
+        return null;
+    }
+};

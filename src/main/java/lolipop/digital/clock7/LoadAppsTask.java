@@ -1,0 +1,31 @@
+package lolipop.digital.clock7;
+
+import android.os.AsyncTask;
+
+/**
+ * Runs access$400 on a background thread, then access$300 on the UI thread once it completes.
+ */
+final class LoadAppsTask extends AsyncTask {
+
+    private LoadAppsTask(TapToStartActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    // Package-level entry to the private constructor
+    LoadAppsTask(TapToStartActivity activity, byte ignored)
+    {
+        this(activity);
+    }
+
+    final TapToStartActivity activity;
+    @Override
+    protected final void onPreExecute() {super.onPreExecute();}
+    @Override
+    protected final void onPostExecute(Object result) {
+        super.onPostExecute((Void) result);
+        TapToStartActivity.access$300(activity);
+    }
+    @Override
+    protected final Object doInBackground(Object... objects) {TapToStartActivity.access$400(activity); return null; }
+};
