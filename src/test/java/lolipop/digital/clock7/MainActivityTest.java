@@ -46,7 +46,7 @@ public class MainActivityTest {
     }
 
     /** Draws the clock view once and returns the strings drawText got. */
-    static List<String> drawnTexts(View clock) {
+    private static List<String> drawnTexts(View clock) {
         final List<String> texts = new ArrayList<String>();
         Canvas canvas = new Canvas(Bitmap.createBitmap(clock.getWidth(), clock.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
