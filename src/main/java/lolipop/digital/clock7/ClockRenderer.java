@@ -63,12 +63,12 @@ public final class ClockRenderer {
         this.paint.setAntiAlias(true);
         this.paint.setShadowLayer(4.0f, 2.0f, 2.0f, -16777216);
         ConnectivityManager connManager = (ConnectivityManager) context.getSystemService("connectivity");
-        // Type 1 is ConnectivityManager.TYPE_WIFI. This and wifiInfo are read once here, so every
-        // draw shows the state from construction.
+        // Type 1 is ConnectivityManager.TYPE_WIFI. drawClock reads this and wifiInfo again; a
+        // device without wifi has no wifi service.
         this.networkInfo = connManager.getNetworkInfo(1);
         this.telephonyManager = (TelephonyManager) context.getSystemService("phone");
         this.wifiManager = (WifiManager) context.getSystemService("wifi");
-        this.wifiInfo = this.wifiManager.getConnectionInfo();
+        this.wifiInfo = this.wifiManager == null ? null : this.wifiManager.getConnectionInfo();
     }
 
     @SuppressLint({"SimpleDateFormat", "DefaultLocale"})
@@ -106,10 +106,14 @@ public final class ClockRenderer {
         // Moves everything drawn after this up by 0.9 times clock size; the default of 1 gives 0.9
         // px.
         canvas.translate(0.0f, (float)((double) (-SettingsPrefs.getClockSize(this.context)) * 0.9));
-        // A value of 1 switches the paint to a 2 px stroke outline for all later text and circles.
+        // A value of 1 switches the paint to a 2 px stroke outline for this frame's text and
+        // circles; any other value draws them filled.
         if(SettingsPrefs.getWeekOfYear(this.context) == 1) {
             this.paint.setStrokeWidth(2.0f);
             this.paint.setStyle(Paint.Style.STROKE);
+        }
+        else {
+            this.paint.setStyle(Paint.Style.FILL);
         }
         // Carrier, battery and wifi use 0, the default, to mean shown; any other value skips them.
         if(SettingsPrefs.getCarrierType(this.context) == 0) {
@@ -184,8 +188,10 @@ public final class ClockRenderer {
         canvas.drawText(new StringBuilder(String.valueOf(now.format("%S"))).toString(), (((float)(canvas.getWidth() / 2)) - (((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context))) / 3.0f)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 0.728)), this.paint);
         if(SettingsPrefs.getWifiType(this.context) == 0) {
             this.paint.setTextSize(((float) (SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context))) / 9.0f);
-            // Uses the network and wifi objects captured in the constructor.
-            if(this.networkInfo.isConnected()) {
+            // Read again on each draw, so the text follows wifi as it comes and goes.
+            this.networkInfo = ((ConnectivityManager) this.context.getSystemService("connectivity")).getNetworkInfo(1);
+            if(this.networkInfo != null && this.networkInfo.isConnected()) {
+                this.wifiInfo = this.wifiManager.getConnectionInfo();
                 canvas.drawText(new StringBuilder(String.valueOf(this.wifiInfo.getSSID())).append("•••").toString(), (((float)(canvas.getWidth() / 2)) - (((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context))) / 3.0f)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 0.58)), this.paint);
             }
             else {

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -65,6 +66,8 @@ public class MainActivityTest {
 
     @Test
     public void defaultFaceShowsTwelveHourClockFallbacksAndBattery() {
+        // A device without wifi: no wifi service at all.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_WIFI, false);
         sendBattery(50, 100);
         View clock = clockView(Robolectric.setupActivity(MainActivity.class));
         drawnTexts(clock);
@@ -88,16 +91,22 @@ public class MainActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         SettingsPrefs.setTimeType(context, 1);
         shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperatorName("Carrier7");
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setSSID("Home");
         shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
 
-        List<String> texts = drawnTexts(clockView(Robolectric.setupActivity(MainActivity.class)));
+        View clock = clockView(Robolectric.setupActivity(MainActivity.class));
+        List<String> texts = drawnTexts(clock);
         assertFalse(texts.toString(), texts.contains("AM") || texts.contains("PM"));
         assertTrue(texts.toString(), texts.contains("Carrier7•••"));
         assertTrue(texts.toString(), texts.contains("\"Home\"•••"));
+
+        // Wifi goes away while the clock runs; a device without wifi has no such network info at all.
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        assertTrue(drawnTexts(clock).contains("WIFI NOT FOUND"));
     }
 
     @Test
