@@ -3,7 +3,7 @@ package lolipop.digital.clock7;
 import android.os.AsyncTask;
 
 /**
- * Runs access$000 off the UI thread, then the same access$300 completion step as LoadAppsTask.
+ * Loads the app list off the UI thread, then shows it, the same completion step as LoadAppsTask.
  */
 final class InitTask extends AsyncTask {
 
@@ -27,13 +27,13 @@ final class InitTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         // doInBackground always returns null, so this cast cannot fail.
         super.onPostExecute((Void) result);
-        TapToStartActivity.access$300(activity);
+        activity.showApps();
     }
 
     @Override
     protected final Object doInBackground(Object... objectArr)
     {
-        TapToStartActivity.access$000(activity);
+        activity.loadApps();
         return null;
     }
 };

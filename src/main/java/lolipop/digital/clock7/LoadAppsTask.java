@@ -3,7 +3,7 @@ package lolipop.digital.clock7;
 import android.os.AsyncTask;
 
 /**
- * Runs access$400 on a background thread, then access$300 on the UI thread once it completes.
+ * Loads the app list on a background thread, then shows it on the UI thread once it completes.
  */
 final class LoadAppsTask extends AsyncTask {
 
@@ -24,8 +24,8 @@ final class LoadAppsTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object result) {
         super.onPostExecute((Void) result);
-        TapToStartActivity.access$300(activity);
+        activity.showApps();
     }
     @Override
-    protected final Object doInBackground(Object... objects) {TapToStartActivity.access$400(activity); return null; }
+    protected final Object doInBackground(Object... objects) {activity.loadApps(); return null; }
 };

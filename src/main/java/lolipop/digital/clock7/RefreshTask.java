@@ -3,7 +3,7 @@ package lolipop.digital.clock7;
 import android.os.AsyncTask;
 
 /**
- * Runs access$500 in the background; unlike LoadAppsTask it has no onPostExecute step.
+ * Loads the app list in the background; unlike LoadAppsTask it has no onPostExecute step.
  */
 final class RefreshTask extends AsyncTask
 {
@@ -25,7 +25,7 @@ final class RefreshTask extends AsyncTask
 
     @Override
      protected final Object doInBackground(Object... objectArr) {
-        TapToStartActivity.access$500(activity);
+        activity.loadApps();
         return null;
     }
 };

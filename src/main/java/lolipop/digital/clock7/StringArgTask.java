@@ -26,7 +26,7 @@ final class StringArgTask extends AsyncTask {
         // Callers must pass at least one String; args[0] is read unconditionally and the cast
         // needs a String array.
         String[] args = (String[])objectArr;
-        TapToStartActivity.access$100(activity, args[0]);
+        activity.launchApp(args[0]);
         return null;
     }
 };

@@ -49,7 +49,7 @@ public final class TapToStartActivity extends Activity {
         new RefreshTask(this, (byte) 0).execute();
     }
 
-    private void loadApps() {
+    void loadApps() {
         PackageManager packageManager = getPackageManager();
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -64,23 +64,11 @@ public final class TapToStartActivity extends Activity {
         AppInfo.setAllApps(apps);
     }
 
-    static void access$000(TapToStartActivity activity) {
-        activity.loadApps();
+    void showApps() {
+        this.listView.setAdapter(new AppListAdapter(this, this, AppInfo.allApps));
     }
 
-    static void access$400(TapToStartActivity activity) {
-        activity.loadApps();
-    }
-
-    static void access$500(TapToStartActivity activity) {
-        activity.loadApps();
-    }
-
-    static void access$300(TapToStartActivity activity) {
-        activity.listView.setAdapter(new AppListAdapter(activity, activity, AppInfo.allApps));
-    }
-
-    static void access$100(TapToStartActivity activity, String packageName) {
-        activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(packageName));
+    void launchApp(String packageName) {
+        startActivity(getPackageManager().getLaunchIntentForPackage(packageName));
     }
 }
