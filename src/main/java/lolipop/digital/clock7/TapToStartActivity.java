@@ -30,7 +30,7 @@ public final class TapToStartActivity extends Activity {
             @Override
             public void onItemClick(AdapterView parent, View view, int position, long id) {
                 AppInfo appInfo = (AppInfo) parent.getItemAtPosition(position);
-                new StringArgTask(TapToStartActivity.this, (byte) 0).execute(new String[] {appInfo.getPackageName()});
+                new LaunchAppTask(TapToStartActivity.this, (byte) 0).execute(new String[] {appInfo.getPackageName()});
             }
         });
         setContentView(this.listView);

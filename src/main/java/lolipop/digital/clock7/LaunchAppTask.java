@@ -2,14 +2,14 @@ package lolipop.digital.clock7;
 
 import android.os.AsyncTask;
 
-final class StringArgTask extends AsyncTask {
-    private StringArgTask(TapToStartActivity activity)
+final class LaunchAppTask extends AsyncTask {
+    private LaunchAppTask(TapToStartActivity activity)
     {
         this.activity = activity;
     }
 
     // Package-level entry to the private constructor
-    StringArgTask(TapToStartActivity activity, byte ignored)
+    LaunchAppTask(TapToStartActivity activity, byte ignored)
     {
         this(activity);
     }
