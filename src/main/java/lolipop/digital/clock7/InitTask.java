@@ -25,8 +25,7 @@ final class InitTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        // doInBackground always returns null, so this cast cannot fail.
-        super.onPostExecute((Void) result);
+        super.onPostExecute(result);
         activity.showApps();
     }
 

@@ -23,7 +23,7 @@ final class LoadAppsTask extends AsyncTask {
     protected final void onPreExecute() {super.onPreExecute();}
     @Override
     protected final void onPostExecute(Object result) {
-        super.onPostExecute((Void) result);
+        super.onPostExecute(result);
         activity.showApps();
     }
     @Override
