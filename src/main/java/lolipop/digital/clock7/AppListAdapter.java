@@ -24,7 +24,6 @@ final class AppListAdapter extends ArrayAdapter {
     public AppListAdapter(TapToStartActivity activity, Context context, ArrayList rowItems) {
         super(context, R.layout.adview_listitem, rowItems);
         this.activity = activity;
-        apps = new ArrayList();
         this.context = context;
         this.apps = rowItems;
     }

@@ -22,9 +22,8 @@ final class ImageClickListener implements View.OnClickListener {
         this.adapter.selection.selectedViewId = view.getId();
         // Result code 2 with extra imageId; it must be set before finish() to reach the caller.
         this.adapter.selection.setResult(2, intent);
-        int temp = this.position;
         // Saves the page index, not the resource id; ClockRenderer indexes backgroundIds with it.
-        SettingsPrefs.setBack(this.adapter.context, temp);
+        SettingsPrefs.setBack(this.adapter.context, this.position);
         this.adapter.selection.finish();
     }
 
