@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -61,11 +62,10 @@ public final class ClockRenderer {
         this.paint.setFilterBitmap(true);
         this.paint.setDither(true);
         this.paint.setAntiAlias(true);
-        this.paint.setShadowLayer(4.0f, 2.0f, 2.0f, -16777216);
+        this.paint.setShadowLayer(4.0f, 2.0f, 2.0f, Color.BLACK);
         ConnectivityManager connManager = (ConnectivityManager) context.getSystemService("connectivity");
-        // Type 1 is ConnectivityManager.TYPE_WIFI. drawClock reads this and wifiInfo again; a
-        // device without wifi has no wifi service.
-        this.networkInfo = connManager.getNetworkInfo(1);
+        // drawClock reads this and wifiInfo again; a device without wifi has no wifi service.
+        this.networkInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         this.telephonyManager = (TelephonyManager) context.getSystemService("phone");
         this.wifiManager = (WifiManager) context.getSystemService("wifi");
         this.wifiInfo = this.wifiManager == null ? null : this.wifiManager.getConnectionInfo();
@@ -129,7 +129,7 @@ public final class ClockRenderer {
                 canvas.drawText("CARRIER NOT AVAILABLE", ((float)(canvas.getWidth() / 2)) - carrierOffsetX, ((float)(canvas.getHeight() / 2)) - carrierOffsetY, this.paint);
             }
             else {
-                canvas.drawText(new StringBuilder(String.valueOf(this.telephonyManager.getNetworkOperatorName())).append("•••").toString(), ((float)(canvas.getWidth() / 2)) - carrierOffsetX, ((float)(canvas.getHeight() / 2)) - carrierOffsetY, this.paint);
+                canvas.drawText(this.telephonyManager.getNetworkOperatorName() + "•••", ((float)(canvas.getWidth() / 2)) - carrierOffsetX, ((float)(canvas.getHeight() / 2)) - carrierOffsetY, this.paint);
             }
         }
         this.paint.setColor(SettingsPrefs.getColor1(this.context));
@@ -157,15 +157,14 @@ public final class ClockRenderer {
         // Time type 1 shows the 24-hour hour via %k; anything else shows 12-hour "hh" plus an
         // AM/PM marker.
         if(SettingsPrefs.getTimeType(this.context) == 1) {
-            canvas.drawText(new StringBuilder(String.valueOf(now.format("%k"))).toString(), ((float)(canvas.getWidth() / 2)) - ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 2.2)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 7.5)), this.paint);
+            canvas.drawText(now.format("%k"), ((float)(canvas.getWidth() / 2)) - ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 2.2)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 7.5)), this.paint);
         }
         else {
             SimpleDateFormat hourFormat = new SimpleDateFormat("hh");
-            canvas.drawText(new StringBuilder(String.valueOf(hourFormat.format(calendar.getTime()))).toString(), ((float)(canvas.getWidth() / 2)) - ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 2.2)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 7.5)), this.paint);
+            canvas.drawText(hourFormat.format(calendar.getTime()), ((float)(canvas.getWidth() / 2)) - ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 2.2)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 7.5)), this.paint);
             this.paint.setTextSize((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 9.0f);
-            calendar.get(9);
-            // 9 is Calendar.AM_PM, so this yields the localized AM or PM string, uppercased.
-            canvas.drawText(new StringBuilder(String.valueOf(DateUtils.getAMPMString(calendar.get(9)).toUpperCase())).toString(), ((float)(canvas.getWidth() / 2)) - ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 2.2)), canvas.getHeight() / 2 + (SettingsPrefs.getWidth(this.context) / 8.0f + SettingsPrefs.getClockSize(this.context)) / 4.0f, this.paint);
+            // The localized AM or PM string, uppercased.
+            canvas.drawText(DateUtils.getAMPMString(calendar.get(Calendar.AM_PM)).toUpperCase(), ((float)(canvas.getWidth() / 2)) - ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 2.2)), canvas.getHeight() / 2 + (SettingsPrefs.getWidth(this.context) / 8.0f + SettingsPrefs.getClockSize(this.context)) / 4.0f, this.paint);
         }
         // batteryLevel is whatever the latest broadcast set: 0 before any arrives, -1 when the
         // extras are invalid.
@@ -183,16 +182,16 @@ public final class ClockRenderer {
 
         this.paint.setTextSize(((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context))) / 2.0f);
         // Minutes with S / 2 text size; seconds follow at S / 3.2.
-        canvas.drawText(new StringBuilder(String.valueOf(now.format("%M"))).toString(), ((float)(canvas.getWidth() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 1.5)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 1.05)), this.paint);
+        canvas.drawText(now.format("%M"), ((float)(canvas.getWidth() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 1.5)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 1.05)), this.paint);
         this.paint.setTextSize(((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 3.2)));
-        canvas.drawText(new StringBuilder(String.valueOf(now.format("%S"))).toString(), (((float)(canvas.getWidth() / 2)) - (((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context))) / 3.0f)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 0.728)), this.paint);
+        canvas.drawText(now.format("%S"), (((float)(canvas.getWidth() / 2)) - (((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context))) / 3.0f)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 0.728)), this.paint);
         if(SettingsPrefs.getWifiType(this.context) == 0) {
             this.paint.setTextSize(((float) (SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context))) / 9.0f);
             // Read again on each draw, so the text follows wifi as it comes and goes.
-            this.networkInfo = ((ConnectivityManager) this.context.getSystemService("connectivity")).getNetworkInfo(1);
+            this.networkInfo = ((ConnectivityManager) this.context.getSystemService("connectivity")).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if(this.networkInfo != null && this.networkInfo.isConnected()) {
                 this.wifiInfo = this.wifiManager.getConnectionInfo();
-                canvas.drawText(new StringBuilder(String.valueOf(this.wifiInfo.getSSID())).append("•••").toString(), (((float)(canvas.getWidth() / 2)) - (((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context))) / 3.0f)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 0.58)), this.paint);
+                canvas.drawText(this.wifiInfo.getSSID() + "•••", (((float)(canvas.getWidth() / 2)) - (((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context))) / 3.0f)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 0.58)), this.paint);
             }
             else {
                 canvas.drawText("WIFI NOT FOUND", (((float)(canvas.getWidth() / 2)) - (((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context))) / 3.0f)), ((float)(canvas.getHeight() / 2)) + ((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 0.58)), this.paint);
@@ -202,6 +201,6 @@ public final class ClockRenderer {
         this.paint.setTextSize(((float)((float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 3.5)));
         // Date as day of month, uppercased short month name and year, centered horizontally at S /
         // 0.45 ≈ 135.6 below center with S = 61.
-        canvas.drawText(new StringBuilder(String.valueOf(now.monthDay)).append(" ").append(now.format("%h").toUpperCase()).append(" ").append(now.year).toString(), ((float)(canvas.getWidth() / 2)), (float)(canvas.getHeight() / 2 + (float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 0.45), this.paint);
+        canvas.drawText(now.monthDay + " " + now.format("%h").toUpperCase() + " " + now.year, ((float)(canvas.getWidth() / 2)), (float)(canvas.getHeight() / 2 + (float)(SettingsPrefs.getWidth(this.context) / 8 + SettingsPrefs.getClockSize(this.context)) / 0.45), this.paint);
     }
 }
