@@ -3,8 +3,8 @@ package lolipop.digital.clock7;
 import android.content.Context;
 
 /**
- * All settings live in one SharedPreferences file named after the package, opened with mode 0
- * (private). Getters read on every call and return the defaults shown when a key is absent.
+ * All settings live in one SharedPreferences file named after the package, opened with
+ * MODE_PRIVATE. Getters read on every call and return the defaults shown when a key is absent.
  */
 public final class SettingsPrefs {
 
@@ -27,22 +27,22 @@ public final class SettingsPrefs {
 
     public static void setMainFlag(final Context context) {
         // commit() writes synchronously and blocks the calling thread, as every setter here does.
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(mainKey, 1).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(mainKey, 1).commit();
     }
 
     public static void setTotal(final Context context, final int value) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(totalKey, value).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(totalKey, value).commit();
     }
 
     /**
      * Returns 0 until setMainFlag runs; only the value 1 is ever written.
      */
     public static int getMainFlag(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(mainKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(mainKey, 0);
     }
 
     public static void setWidth(final Context context, final int width) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(widthKey, width).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(widthKey, width).commit();
     }
 
     /**
@@ -50,39 +50,39 @@ public final class SettingsPrefs {
      * 480 contributes 60.
      */
     public static int getWidth(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(widthKey, 480);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(widthKey, 480);
     }
 
     public static void setHeight(final Context context, final int value) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(heightKey, value).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(heightKey, value).commit();
     }
 
     public static int getHeight(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(heightKey, 800);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(heightKey, 800);
     }
 
     public static void setClockSize(final Context context, final int value) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(clockSizeKey, value).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(clockSizeKey, value).commit();
     }
 
     public static int getClockSize(final Context context) {
         // Default 1; added to width / 8, so the defaults give a scale unit of 61.
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(clockSizeKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(clockSizeKey, 1);
     }
 
     public static void setTimeType(final Context context, final int timeType) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(timeTypeKey, timeType).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(timeTypeKey, timeType).commit();
     }
 
     /**
      * Value 1 makes ClockRenderer show the 24-hour hour; any other value shows 12-hour with AM/PM.
      */
     public static int getTimeType(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(timeTypeKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(timeTypeKey, 0);
     }
 
     public static void setBatteryType(final Context context, final int batteryType) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(batteryTypeKey, batteryType).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(batteryTypeKey, batteryType).commit();
     }
 
     /**
@@ -90,81 +90,81 @@ public final class SettingsPrefs {
      * hides it.
      */
     public static int getBatteryType(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(batteryTypeKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(batteryTypeKey, 0);
     }
 
     public static void setWifiType(final Context context, final int wifiType) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(wifiTypeKey, wifiType).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(wifiTypeKey, wifiType).commit();
     }
 
     public static int getWifiType(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(wifiTypeKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(wifiTypeKey, 0);
     }
 
     public static void setCarrierType(final Context context, final int carrierType) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(carrierTypeKey, carrierType).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(carrierTypeKey, carrierType).commit();
     }
 
     public static int getCarrierType(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(carrierTypeKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(carrierTypeKey, 0);
     }
 
     public static void setWeekOfYear(final Context context, final int weekOfYear) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(weekOfYearKey, weekOfYear).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(weekOfYearKey, weekOfYear).commit();
     }
 
     /**
      * ClockRenderer reads this only to switch to outlined drawing when it equals 1.
      */
     public static int getWeekOfYear(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(weekOfYearKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(weekOfYearKey, 0);
     }
 
     public static void setColor(final Context context, final int value) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(colorKey, value).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(colorKey, value).commit();
     }
 
     /**
      * Used both as the canvas fill and as the text color; color1 to color3 fill the three circles.
      */
     public static int getColor(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(colorKey, -1250073);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(colorKey, -1250073);
     }
 
     public static void setColor1(final Context context, final int value) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(color1Key, value).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(color1Key, value).commit();
     }
 
     public static int getColor1(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(color1Key, -16722853);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(color1Key, -16722853);
     }
 
     public static void setColor2(final Context context, final int value) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(color2Key, value).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(color2Key, value).commit();
     }
 
     public static int getColor2(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(color2Key, -16724500);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(color2Key, -16724500);
     }
 
     public static void setColor3(final Context context, final int value) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(color3Key, value).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(color3Key, value).commit();
     }
 
     public static int getColor3(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(color3Key, -630795);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(color3Key, -630795);
     }
 
     public static void setTemp(final Context context, final int value) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(tempKey, value).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(tempKey, value).commit();
     }
 
     public static int getTemp(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(tempKey, 1);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(tempKey, 1);
     }
 
     public static void setBack(final Context context, final int value) {
-        context.getSharedPreferences(context.getPackageName(), 0).edit().putInt(backKey, value).commit();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(backKey, value).commit();
     }
 
     /**
@@ -172,6 +172,6 @@ public final class SettingsPrefs {
      * drawn.
      */
     public static int getBack(final Context context) {
-        return context.getSharedPreferences(context.getPackageName(), 0).getInt(backKey, 0);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(backKey, 0);
     }
 }
